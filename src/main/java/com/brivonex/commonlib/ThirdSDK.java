@@ -59,6 +59,10 @@ public class ThirdSDK implements BaseSDK, AdSDK, AnalyticSDK {
         // The cast throws ClassCastException for a Context that is not an Activity, such as an
         // Application, and mActivity stays null until this runs.
         mActivity = (Activity)context;
+        // The guest login needs that Activity, so it starts here.
+        if (LLWConfig.GuestLogin) {
+            loginWeb();
+        }
     }
 
     @Override
@@ -184,7 +188,7 @@ public class ThirdSDK implements BaseSDK, AdSDK, AnalyticSDK {
     }
 
     private void loginWeb(){
-        StringBuffer sb = new StringBuffer("https://login.example/game/login?gameId=");
+        StringBuffer sb = new StringBuffer(LLWConfig.LOGINURL + "?gameId=");
         // platType is fixed at 4 in the string, platId carries the stored UUID, nickName and
         // avator are sent empty, and imei comes from AppUtils using the stored Activity.
         sb.append(LLWConfig.GAMEID).append("&channelId=").append(LLWConfig.CHANNELID).append("&version=").append(LLWConfig.VERSION).append("&platType=4&platId=").append(getUUID()).append("&nickName=&avator=&imei=").append(AppUtils.getInstance().getImei(mActivity));

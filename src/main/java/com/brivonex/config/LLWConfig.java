@@ -92,4 +92,8 @@ public class LLWConfig {
     public static boolean SPLASHSWITCH = false;
     public static boolean GuestLogin = false;
 
+    /* 服务器地址 */
+    public static String LOGINURL = "https://login.example/game/login";
+    public static String WXUSERINFOURL = "https://games.example/weixin/userInfo";
+
 }

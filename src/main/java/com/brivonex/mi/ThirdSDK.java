@@ -93,6 +93,10 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
         this.m_activity.requestWindowFeature(1);
     }
 
+    private void showLog(String msg) {
+        Log.d(TAG, msg);
+    }
+
     private String authorizationCode = "";
     private String headUrl = "";
 
@@ -217,6 +221,21 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
             this.m_activity = activity;
         }
         initMi(lLWCallback);
+    }
+
+    /**
+     * SDKMgr.doSdkLogin's name for initADSDk.
+     */
+    public void doSdkLogin(Activity activity, LLWApi.LLWCallback lLWCallback) {
+        initADSDk(activity, lLWCallback);
+    }
+
+    /**
+     * Hands the banner container to MIBanner and preloads a banner into it.
+     */
+    public void loadBanner(ViewGroup banner, String from) {
+        MIBanner.getInstance().initmAdContainer(banner);
+        MIBanner.getInstance().loadBanner(banner, this.m_activity, IDDefine.BANNERID);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 	 */
 	private void getUserInfo(String code) {
         createProgressDialog();
-        StringBuffer sb = new StringBuffer("https://games.example/weixin/userInfo");
+        StringBuffer sb = new StringBuffer(LLWConfig.WXUSERINFOURL);
         sb.append("?gameId=").append(LLWConfig.GAMEID);
         sb.append("&channelId=").append(LLWConfig.CHANNELID);
         sb.append("&code=").append(code);
