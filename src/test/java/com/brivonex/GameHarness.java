@@ -7,12 +7,19 @@ package com.brivonex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import com.brivonex.config.LLWConfig;
 import com.brivonex.gamebridge.LLWBridge;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import gameserver.LoginServer;
 
@@ -53,6 +60,27 @@ public class GameHarness {
         LLWConfig.LOGINURL = server.url("/game/login");
         LLWConfig.WXUSERINFOURL = server.url("/weixin/userInfo");
         return Robolectric.buildActivity(AppActivity.class).setup();
+    }
+
+    /** WeChat answers a sign-in: the OpenSDK's own message to this app's entry activity. */
+    public static void wechatAnswers(SendAuth.Resp resp) {
+        Application app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(app, args);
+    }
+
+    private static NetworkInfo network;
+
+    /** Takes the device's network away, or gives it back. */
+    public static void online(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!online) network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(online ? network : null);
     }
 
     public static void event(int id, String param) {

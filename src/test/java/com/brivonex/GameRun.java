@@ -20,7 +20,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,8 +28,6 @@ import android.webkit.WebView;
 import com.brivonex.dfw.mi.R;
 import com.brivonex.dfw.mi.wxapi.WXEntryActivity;
 import com.brivonex.gamebridge.LLWBridge;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.cocos2dx.javascript.AppActivity;
@@ -94,13 +91,7 @@ public class GameRun {
                 case "wxerr":
                     SendAuth.Resp resp = new SendAuth.Resp();
                     if (parts[0].equals("wx")) resp.code = parts[1]; else resp.errCode = Integer.parseInt(parts[1]);
-                    MMessageActV2.Args args = new MMessageActV2.Args();
-                    args.targetPkgName = app.getPackageName();
-                    args.targetClassName = app.getPackageName() + MMessageActV2.DEFAULT_ENTRY_CLASS_NAME;
-                    args.bundle = new Bundle();
-                    resp.toBundle(args.bundle);
-                    args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
-                    MMessageActV2.send(app, args);
+                    GameHarness.wechatAnswers(resp);
                     break;
                 default:
                     LLWBridge.gameEvent(Integer.parseInt(parts[0]), step.contains(":") ? step.substring(step.indexOf(':') + 1) : "");
@@ -123,7 +114,7 @@ public class GameRun {
         loggedSeen = logged.size();
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
-            System.out.println("  started: " + started);
+            System.out.println("  started: " + started + (started.getData() != null ? " data=" + started.getDataString() : ""));
             if (started.getComponent() != null && started.getComponent().getClassName().equals(WebActivity.class.getName())) {
                 ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, started).setup();
                 System.out.println("  WebActivity shows: " + shadowOf((WebView) web.get().findViewById(R.id.webview)).getLastLoadedUrl());

@@ -7,11 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
+
+import com.brivonex.gamebridge.LLWBridge;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONObject;
@@ -42,15 +41,13 @@ public class MiAccountsTest {
 
     @Test
     public void failedLoginWarnsAndRetriesUntilItSucceeds() throws Exception {
-        AppActivity activity = GameHarness.start().get();
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
-        com.brivonex.gamebridge.LLWBridge.gameEvent(8, "");
+        GameHarness.start();
+        GameHarness.online(false);
+        LLWBridge.gameEvent(8, "");
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("网络状态异常,请检查网络", ShadowToast.getTextOfLatestToast());
         assertNull(GameHarness.lastHeard(6));
-        shadowOf(cm).setActiveNetworkInfo(online);
+        GameHarness.online(true);
         GameHarness.idle();
         assertEquals("22", heardJson(6).getString("result"));
     }

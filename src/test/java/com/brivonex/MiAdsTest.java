@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,12 +53,10 @@ public class MiAdsTest {
 
     @Test
     public void interstitialLoadErrorRetriesOnceAfterThirtySeconds() throws Exception {
-        AppActivity activity = GameHarness.start().get();
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        GameHarness.start();
+        GameHarness.online(false);
         GameHarness.event(3, "");
-        shadowOf(cm).setActiveNetworkInfo(online);
+        GameHarness.online(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         GameHarness.event(3, "");
         assertEquals(1, ShadowDialog.getShownDialogs().size());
