@@ -1,6 +1,7 @@
 /*
  * Holds global SDK settings as public static fields with defaults: lists of SDK names per
- * category, channel id, game id, version, plat type, and the splash and guest-login switches. The
+ * category, channel id, game id, version, plat type, the splash and guest-login switches, and the
+ * addresses of the guest-login and WeChat user-info servers. The
  * instance setters write those static fields, so a change made through getInstance is seen by
  * every reader of LLWConfig. That includes ThirdSDK, which reads GAMEID, CHANNELID and VERSION at
  * the moment loginWeb builds its URL.
