@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 import android.webkit.WebView;
 
 import com.brivonex.dfw.mi.R;
+import com.brivonex.gamebridge.LLWBridge;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.WebActivity;
@@ -106,6 +107,13 @@ public class DeviceServicesTest {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/a", view.getDataString());
+        // A link no app opens, asked for from the game's own thread as the engine does.
+        shadowOf(app).checkActivities(true);
+        Thread game = new Thread(() -> LLWBridge.gameEvent(43, "{}"));
+        game.start();
+        game.join();
+        GameHarness.idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

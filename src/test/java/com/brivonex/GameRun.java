@@ -2,7 +2,8 @@
  * The README's run command: starts the program in Robolectric and plays the game's side, one step
  * of -Dgame.events (split by '|') at a time, printing what the game hears and what each step left
  * on the device. A step is an event id with an optional param ("40:hello"), or one of: back (a key
- * press), exit (the exit prompt's exit button), pause, resume, install:PKG[:VERSIONCODE] (puts an
+ * press), exit (the exit prompt's exit button), pause, resume, recreate (the activity is made
+ * anew, as on rotation), offline, online, wait:SECONDS (time passes), install:PKG[:VERSIONCODE] (puts an
  * app on the device), share:TEAMID:ROOMID (share info as a shared link leaves it), wx:CODE or
  * wxerr:ERRCODE (WeChat answering a sign-in).
  */
@@ -18,8 +19,10 @@ import android.app.DownloadManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +80,16 @@ public class GameRun {
                     break;
                 case "resume":
                     controller.resume();
+                    break;
+                case "recreate":
+                    activity = controller.recreate().get();
+                    break;
+                case "wait":
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(parts[1])));
+                    break;
+                case "offline":
+                case "online":
+                    GameHarness.online(parts[0].equals("online"));
                     break;
                 case "install":
                     PackageInfo info = new PackageInfo();
@@ -151,8 +165,9 @@ public class GameRun {
         }
         if (ShadowDialog.getShownDialogs().size() > dialogsSeen) {
             for (Dialog dialog : ShadowDialog.getShownDialogs().subList(dialogsSeen, ShadowDialog.getShownDialogs().size())) {
-                System.out.println("  dialog: " + (dialog instanceof AlertDialog ? "prompt \"" + shadowOf((AlertDialog) dialog).getMessage() + "\"" : "full-screen ad")
-                        + (dialog.isShowing() ? " showing" : " shown and closed"));
+                boolean earlier = ((ContextWrapper) dialog.getContext()).getBaseContext() != activity;
+                System.out.println("  dialog: " + (dialog instanceof AlertDialog ? "prompt \"" + shadowOf((AlertDialog) dialog).getMessage() + "\""
+                        : "full-screen ad" + (earlier ? " over an earlier activity" : "")) + (dialog.isShowing() ? " showing" : " shown and closed"));
             }
             dialogsSeen = ShadowDialog.getShownDialogs().size();
         }

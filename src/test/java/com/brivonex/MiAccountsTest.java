@@ -2,7 +2,6 @@ package com.brivonex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,15 +39,16 @@ public class MiAccountsTest {
     }
 
     @Test
-    public void failedLoginWarnsAndRetriesUntilItSucceeds() throws Exception {
+    public void failedLoginWarnsAndReportsTheFailureOnce() throws Exception {
         GameHarness.start();
         GameHarness.online(false);
         LLWBridge.gameEvent(8, "");
         shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals("网络状态异常,请检查网络", ShadowToast.getTextOfLatestToast());
-        assertNull(GameHarness.lastHeard(6));
+        assertEquals("onGameEvent(6,{})", GameHarness.lastHeard(6));
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
         GameHarness.online(true);
-        GameHarness.idle();
+        GameHarness.event(8, "");
         assertEquals("22", heardJson(6).getString("result"));
     }
 

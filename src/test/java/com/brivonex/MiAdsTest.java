@@ -2,9 +2,11 @@ package com.brivonex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContextWrapper;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,14 @@ import org.cocos2dx.javascript.AppActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiAdsTest {
@@ -69,6 +75,43 @@ public class MiAdsTest {
         assertNull(GameHarness.lastHeard(1));
         GameHarness.event(2, "");
         assertEquals("onGameEvent(1,{\"ret\":1,\"AdID\":\"YOUR_REWARD_VIDEO_ID\"})", GameHarness.lastHeard(1));
+    }
+
+    @Test
+    public void rewardedVideoThatFailsToShowAnswersZeroOnceAndLoadsAnew() throws Exception {
+        ActivityController<AppActivity> first = GameHarness.start();
+        GameHarness.event(2, "");
+        first.get().finish();
+        GameHarness.event(2, "");
+        assertEquals(Collections.singletonList("onGameEvent(1,0)"), GameHarness.heard().stream()
+                .filter(script -> script.startsWith("onGameEvent(1,")).collect(Collectors.toList()));
+        Robolectric.buildActivity(AppActivity.class).setup();
+        GameHarness.event(2, "");
+        assertEquals("onGameEvent(1,{\"ret\":1,\"AdID\":\"YOUR_REWARD_VIDEO_ID\"})", GameHarness.lastHeard(1));
+    }
+
+    @Test
+    public void adsShowInTheRecreatedActivity() throws Exception {
+        ActivityController<AppActivity> controller = GameHarness.start();
+        GameHarness.event(3, "");
+        AppActivity now = controller.recreate().get();
+        GameHarness.event(5, "");
+        ViewGroup banner = now.findViewById(R.id.banner1_container);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals(1, banner.getChildCount());
+        GameHarness.event(3, "");
+        assertSame(now, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+    }
+
+    @Test
+    public void adSdkStartRetriesAfterFailingOffline() throws Exception {
+        GameHarness.start();
+        GameHarness.online(false);
+        GameHarness.event(54, "");
+        assertNull(GameHarness.lastHeard(25));
+        GameHarness.online(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("onGameEvent(25,{})", GameHarness.lastHeard(25));
     }
 
     @Test

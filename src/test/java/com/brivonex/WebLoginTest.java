@@ -70,12 +70,17 @@ public class WebLoginTest {
     }
 
     @Test
-    public void cancelledWechatAuthClosesAndSavesNothing() throws Exception {
+    public void cancelledOrRefusedWechatAuthClosesAndSavesNothing() throws Exception {
         GameHarness.start();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         WXEntryActivity entry = wechatAnswers(resp);
         assertTrue(entry.isFinishing());
+        // The server refuses an empty code with a reply that has no data.
+        SendAuth.Resp refused = new SendAuth.Resp();
+        refused.code = "";
+        WXEntryActivity refusedEntry = wechatAnswers(refused);
+        assertTrue(GameHarness.await(refusedEntry::isFinishing));
         assertNull(entry.getSharedPreferences("userInfo", Context.MODE_PRIVATE).getString("responseInfo", null));
     }
 }

@@ -195,11 +195,10 @@ public class SDKMgr {
                 String sdkName = sdks[i];
                 if (sdkName != "huawei") {
                     Log.d(TAG, "1111 onActivityResult sdkName=" + sdkName);
-                    // The codes are declared as Integer.class rather than int.class, so the
-                    // adapter method must take boxed Integer parameters; the int arguments are
-                    // autoboxed into the Object array.
-                    LLWReflection.invoke(sdkName, "onActivityResult", new Class[]{Integer.class,
-                            Integer.class, Intent.class}, new Object[]{requestCode, resultCode, data});
+                    // The codes are declared as int.class, matching the adapters' int parameters;
+                    // the int arguments are autoboxed into the Object array and unboxed by invoke.
+                    LLWReflection.invoke(sdkName, "onActivityResult", new Class[]{int.class,
+                            int.class, Intent.class}, new Object[]{requestCode, resultCode, data});
                 }
             }
         }
@@ -378,7 +377,7 @@ public class SDKMgr {
     public void doJumpLeisureSubject() {
         // Ad adapters handle this jump request.
         for (int i = 0; i < LLWConfig.Ads.length; i++) {
-            LLWReflection.invoke(LLWConfig.Ads[i], " doJumpLeisureSubject");
+            LLWReflection.invoke(LLWConfig.Ads[i], "doJumpLeisureSubject");
         }
     }
 
@@ -388,7 +387,7 @@ public class SDKMgr {
     public void doAgree() {
         // Markets adapters receive the agree choice.
         for (int i = 0; i < LLWConfig.Markets.length; i++) {
-            LLWReflection.invoke(LLWConfig.Markets[i], " doAgree");
+            LLWReflection.invoke(LLWConfig.Markets[i], "doAgree");
         }
     }
 
@@ -399,7 +398,7 @@ public class SDKMgr {
     public void doDisAgree() {
         // Markets adapters receive the refuse choice, matching doAgree.
         for (int i = 0; i < LLWConfig.Markets.length; i++) {
-            LLWReflection.invoke(LLWConfig.Markets[i], " doDisAgree");
+            LLWReflection.invoke(LLWConfig.Markets[i], "doDisAgree");
         }
     }
 
@@ -408,7 +407,7 @@ public class SDKMgr {
      */
     public void checkAndRequestPermission() {
         for (int i = 0; i < LLWConfig.Markets.length; i++) {
-            LLWReflection.invoke(LLWConfig.Markets[i], " checkAndRequestPermission");
+            LLWReflection.invoke(LLWConfig.Markets[i], "checkAndRequestPermission");
         }
     }
 
@@ -588,8 +587,8 @@ public class SDKMgr {
         // Only ad adapters are asked about key events.
         boolList = new ArrayList<>();
         for (int i = 0; i < LLWConfig.Ads.length; i++) {
-            // Declared with primitive int.class, unlike the Integer.class used by
-            // onActivityResult, so the adapter method must take an int.
+            // Declared with primitive int.class, as for onActivityResult, so the adapter method
+            // must take an int.
             Class<?>[] parameTypes = new Class<?>[]{int.class, KeyEvent.class};
             Object[] params = new Object[]{keyCode, event};
             String sdkName = LLWConfig.Ads[i];
@@ -864,10 +863,9 @@ public class SDKMgr {
         String[] sdks = Utils.getInstance().concatAll(LLWConfig.Ads, LLWConfig.Accounts, LLWConfig.Analytics, LLWConfig.Others, LLWConfig.Markets);
         if (sdks.length > 0) {
             for (int i = 0; i < sdks.length; i++) {
-                // The declared types are boxed Integer and Integer[], so the lookup needs adapter
-                // methods with those exact parameter types.
-                Class<?>[] parameTypes = new Class<?>[]{Integer.class, String[].class,
-                        Integer[].class};
+                // The declared types are int and int[], the adapters' own parameter types.
+                Class<?>[] parameTypes = new Class<?>[]{int.class, String[].class,
+                        int[].class};
                 Object[] params = new Object[]{requestCode, permissions, grantResults};
                 LLWReflection.invoke(sdks[i], "onRequestPermissionsResult", parameTypes, params);
             }

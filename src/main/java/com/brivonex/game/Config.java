@@ -42,7 +42,7 @@ public class Config {
 
 	/**
 	 * If the file text is not valid JSON, parsing fails before any section is applied, so the
-	 * error is logged and no setting changes.
+	 * error is logged and no setting changes. A missing commonlib section leaves LLWConfig as it is.
 	 */
 	public void getConfigJson(Context context){
          String filePath = "llwconfig.json";
@@ -50,7 +50,7 @@ public class Config {
 		 try {
 			 JSONObject jsonObject = new JSONObject(jsonStr);
 			 JSONObject commonlibObject = jsonObject.optJSONObject("commonlib");
-			 setCommonLibConfig(commonlibObject);
+			 if (commonlibObject != null) setCommonLibConfig(commonlibObject);
 			 JSONObject googleObject = jsonObject.optJSONObject("google");
 			 setGoogleConfig(googleObject);
 			 JSONObject maxAdObject = jsonObject.optJSONObject("maxAd");
@@ -62,11 +62,13 @@ public class Config {
 
 	/**
 	 * Copies five string lists and several scalar fields into the LLWConfig singleton; each array
-	 * element is turned into text with toString, so ["umeng", 3] becomes {"umeng", "3"}.
+	 * element is turned into text with toString, so ["umeng", 3] becomes {"umeng", "3"}. A list
+	 * that the section lacks becomes empty.
 	 */
 	public void setCommonLibConfig(JSONObject jsonObject){
 		try {
 			JSONArray ads = jsonObject.optJSONArray("Ads");
+			if (ads == null) ads = new JSONArray();
 			String[] values = new String[ads.length()];
 			for (int i = 0; i < ads.length(); i++) {
 				values[i] = ads.get(i).toString();
@@ -75,6 +77,7 @@ public class Config {
 
 
 			JSONArray analytics = jsonObject.optJSONArray("Analytics");
+			if (analytics == null) analytics = new JSONArray();
 			String[] analyticsValues = new String[analytics.length()];
 			for (int i = 0; i < analytics.length(); i++) {
 				analyticsValues[i] = analytics.get(i).toString();
@@ -83,6 +86,7 @@ public class Config {
 
 
 			JSONArray accounts = jsonObject.optJSONArray("Accounts");
+			if (accounts == null) accounts = new JSONArray();
 			String[] accountsValues = new String[accounts.length()];
 			for (int i = 0; i < accounts.length(); i++) {
 				accountsValues[i] = accounts.get(i).toString();
@@ -91,6 +95,7 @@ public class Config {
 
 
 			JSONArray markets = jsonObject.optJSONArray("Markets");
+			if (markets == null) markets = new JSONArray();
 			String[] marketsValues = new String[markets.length()];
 			for (int i = 0; i < markets.length(); i++) {
 				marketsValues[i] = markets.get(i).toString();
@@ -99,6 +104,7 @@ public class Config {
 
 
 			JSONArray others = jsonObject.optJSONArray("Others");
+			if (others == null) others = new JSONArray();
 			String[] othersValues = new String[others.length()];
 			for (int i = 0; i < others.length(); i++) {
 				othersValues[i] = others.get(i).toString();

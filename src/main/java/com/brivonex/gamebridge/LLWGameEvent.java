@@ -12,6 +12,7 @@
 package com.brivonex.gamebridge;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -405,7 +406,7 @@ public class LLWGameEvent {
                                 // AdID and ecpm are added only when they are non-empty, so the
                                 // JSON always has ret and has the others only when present. For
                                 // example, code 1 with {"AdID":"x"} sends {"ret":1,"AdID":"x"}.
-                                if (response!=null){
+                                if (response!=null && response.length()>0){
                                     String fModeID = response.optString("AdID");
                                     String feCPM = response.optString("ecpm");
                                     JSONObject responseFinal = new JSONObject();
@@ -424,8 +425,8 @@ public class LLWGameEvent {
                                     Log.d(TAG, "showVideo onFinished: rsp="+rsp);
                                     onVideoRet(rsp);
                                 }
-                            // A null response skips the block above, so the game gets the bare
-                            // code instead of JSON.
+                            // A null or empty response skips the block above, so the game gets
+                            // the bare code instead of JSON.
                             if (response == null || response.length()<1){
                                 onVideoRet(code);
                             }
@@ -1152,8 +1153,9 @@ public class LLWGameEvent {
             public void run() {
                 String url = null;
 
-                // A payload that is not valid JSON throws before any intent is built, so nothing
-                // is launched and only a stack trace is printed.
+                // A payload that is not valid JSON throws before any intent is built, and a link
+                // that no app can open throws at startActivity; either way nothing is launched and
+                // only a stack trace is printed.
                 try {
                     JSONObject jsonObject = new JSONObject(data);
                     url = jsonObject.optString("url");
@@ -1162,7 +1164,7 @@ public class LLWGameEvent {
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
                     context.startActivity(intent);
-                } catch (JSONException e) {
+                } catch (JSONException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
             }
@@ -1304,9 +1306,8 @@ public class LLWGameEvent {
                                 e.printStackTrace();
                             }
                             String rsp = String.valueOf(responseFinal);
-                            // The result is delivered through onSafTokenRet, so the game receives
-                            // it under the ONSAFTOKEN event id, not under ONDEVICEID.
-                            onSafTokenRet(rsp);
+                            // The result reaches the game under the ONDEVICEID event id.
+                            LLWBridge.onGameEvent(LLWEventDefine.ONDEVICEID, rsp);
                         }
                     }
 
@@ -1647,8 +1648,7 @@ public class LLWGameEvent {
     }
 
     /**
-     * Sends the given text under ONSAFTOKEN; both doSafToken and doGetDeviceId deliver their JSON
-     * through here.
+     * Sends the given text under ONSAFTOKEN; doSafToken delivers its JSON through here.
      */
     public void onSafTokenRet(String token) {
         LLWBridge.onGameEvent(LLWEventDefine.ONSAFTOKEN,String.valueOf(token));

@@ -1,5 +1,5 @@
 /*
- * Keeps at most one loaded banner ad and shows it in a container that the game registers once.
+ * Keeps at most one loaded banner ad and shows it in the container that the game registered last.
  * showBanner marks a show as wanted, then either shows the cached ad or starts a load whose
  * callback shows it if the wish still holds. hideBanner clears the wish, hides the container and
  * destroys the ad, so the next show always loads afresh. A dismissed banner is hidden the same way
@@ -57,9 +57,9 @@ public class MIBanner {
 
     public void initmAdContainer(ViewGroup adContainer){
         Log.d(TAG, "initmAdContainer: ");
-        // Only the first container is kept and later calls are ignored, so one container serves
-        // the whole lifetime.
-        if (mBannerContainer == null) {
+        // A new container, as from a recreated activity, replaces the kept one; the same one
+        // again is ignored.
+        if (mBannerContainer != adContainer) {
             Log.d(TAG, "initmAdContainer: 111");
             mBannerContainer = adContainer;
             mBannerContainer.bringToFront();
@@ -81,19 +81,17 @@ public class MIBanner {
         }
         // 可以在Config中设置 一些关键属性
         if (mAdConfig == null) {
-            // The config is built once and captures the container and activity as they are now, so
-            // initmAdContainer must run before the first load, and later activities never reach
-            // this config.
+            // The config is built once; each load then points it at the current container and
+            // activity, so initmAdContainer must run before the first load.
             mAdConfig = new MMAdConfig();
             mAdConfig.supportDeeplink = true;
             mAdConfig.imageWidth = 640;
             mAdConfig.imageHeight = 320;
             mAdConfig.viewWidth = 600;
             mAdConfig.viewHeight = 90;
-
-            mAdConfig.setBannerContainer(mBannerContainer);
-            mAdConfig.setBannerActivity(mActivity);
         }
+        mAdConfig.setBannerContainer(mBannerContainer);
+        mAdConfig.setBannerActivity(mActivity);
 
         // Removes the previous banner's views from the container before the new one renders into
         // it.
@@ -109,6 +107,8 @@ public class MIBanner {
                 // leaves mBannerAd as it was, and nothing is retried.
                 if (ads != null && ads.size() > 0) {
                     Log.d(TAG, "onBannerAdLoaded: banner加载成功");
+                    // An ad loaded earlier is destroyed before the new one takes its place.
+                    if (mBannerAd != null) mBannerAd.destroy();
                     mBannerAd = ads.get(0);
                     if (mIsLoadedAndShow) {
                         showAd();

@@ -19,8 +19,7 @@ import com.xiaomi.ad.mediation.fullscreeninterstitial.MMFullScreenInterstitialAd
 public class MIInter {
 
     /**
-     * Shared by all calls: loadInter overwrites it every time, while showInter sets it only when
-     * it is still null.
+     * Shared by all calls: loadInter and showInter overwrite it every time.
      */
     public static Activity mActivity;
     public String TAG = "ricardoMIInter";
@@ -105,9 +104,7 @@ public class MIInter {
     private MMFullScreenInterstitialAd fullScreenInterstitialAd = null;
 
     public void showInter(Activity activity) {
-        if (mActivity == null) {
-            mActivity = activity;
-        }
+        mActivity = activity;
         showAd(mActivity);
     }
 
@@ -165,7 +162,7 @@ public class MIInter {
                     }
                 });
 
-                // Shown on the activity that showInter passed, which is the stored mActivity.
+                // Shown on the activity that showInter passed, now the stored mActivity.
                 fullScreenInterstitialAd.showAd(activity);
 
 

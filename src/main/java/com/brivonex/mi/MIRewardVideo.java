@@ -45,8 +45,7 @@ public class MIRewardVideo {
     private int count = 1;
     public void loadRewardVideo(Activity activity) {
         mActivity = activity;
-        // The config is built once and bound to the first activity passed in; later loads reuse
-        // it.
+        // The config is built once; later loads reuse it, bound to the activity passed in.
         if (mAdConfig == null) {
             mAdConfig = new MMAdConfig();
             // 这里设置参数 请求图片的尺寸
@@ -56,8 +55,8 @@ public class MIRewardVideo {
             mAdConfig.viewWidth = 1080;
             mAdConfig.viewHeight = 1920;
             mAdConfig.rewardCount = 2;
-            mAdConfig.setRewardVideoActivity(mActivity);
         }
+        mAdConfig.setRewardVideoActivity(mActivity);
 
         // Each load makes a new request for IDDefine.VideoIDOther.
         MMAdRewardVideo adRewardVideo = new MMAdRewardVideo(mActivity, IDDefine.VideoIDOther);
@@ -117,6 +116,9 @@ public class MIRewardVideo {
                 @Override
                 public void onAdError(MMRewardVideoAd ad, MMAdError error) {
                     Log.d(TAG, "onAdError: " + error.toString());
+                    // A failed show ends like an unfinished video: 0 to the caller, then a new load.
+                    isReward = false;
+                    onAdClosed(ad);
                 }
 
                 @Override
@@ -172,11 +174,8 @@ public class MIRewardVideo {
 
     public void showRewardVideo(LLWApi.LLWCallback callback, Activity activity) {
         mCallback = callback;
-        // mActivity keeps the activity from the last load; the argument is used only when nothing
-        // is stored yet, and the ad shows on mActivity.
-        if (mActivity == null){
-            mActivity = activity;
-        }
+        // The ad shows on the activity passed in, which replaces the stored one.
+        mActivity = activity;
         showAd(mActivity);
     }
 

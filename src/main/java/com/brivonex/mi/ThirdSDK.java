@@ -2,7 +2,7 @@
  * Bridges the game's generic SDK interfaces to the Xiaomi game center and MiMo ad SDKs through one
  * shared instance. The host activity is captured by init, onCreate, initSDK or initADSDk and kept
  * in m_activity, which every later SDK call uses as its context. initADSDk signals user consent,
- * then initializes ad mediation, retrying on failure and setting hasInitSuc on success. Banner,
+ * then initializes ad mediation, retrying 5 seconds after a failure and setting hasInitSuc on success. Banner,
  * interstitial and reward video calls go to MIBanner, MIInter and MIRewardVideo. doLogin keeps the
  * caller's callback in mLoginCallback, and onLoginResp delivers the login result on the UI thread.
  * Key presses open the Xiaomi exit prompt and end the process on confirmation.
@@ -14,6 +14,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Process;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -127,8 +129,13 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
             @Override
             public void onFailed(int errorCode) {
                 Log.d(ThirdSDK.TAG, "mediation config init failed errorCode=" + errorCode);
-                // Keep retrying until the mediation config is initialized
-                ThirdSDK.this.initMIAD(lLWCallback);
+                // Keep retrying, 5 seconds apart, until the mediation config is initialized
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        ThirdSDK.this.initMIAD(lLWCallback);
+                    }
+                }, 5 * 1000);
             }
         });
     }
@@ -386,14 +393,12 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
             @Override
             public void finishLoginProcess(int code, MiAccountInfo miAccountInfo) {
                 Log.d(ThirdSDK.TAG, "finishLoginProcess: code=" + code);
-                // Any failure starts the login again
+                // Any failure, a cancel included, is reported to the caller as -1 with an empty
+                // object; the caller may log in again.
                 if (code != 0) {
-                    // The retry reuses the same callback, so the caller gets a result only when
-                    // some later attempt returns code 0.
-                    ThirdSDK.this.doLogin(callback);
+                    ThirdSDK.this.loginCallback();
                 }
-                // Code -18008 also shows a network warning toast alongside the retry that has
-                // already been started.
+                // Code -18008 also shows a network warning toast alongside that failure.
                 if (code == -18008) {
                     Toast.makeText(ThirdSDK.this.m_activity, "网络状态异常,请检查网络", 0).show();
                 } else if (code == 0) {

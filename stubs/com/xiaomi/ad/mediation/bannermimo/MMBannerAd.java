@@ -38,6 +38,8 @@ public class MMBannerAd {
             listener.onAdRenderFail(-1, "no banner container");
             return;
         }
+        // The ad is one view: showing it again takes the earlier one away.
+        destroy();
         view = AdPlaceholder.view(container.getContext(), "AD " + adUnitId, Color.rgb(30, 90, 200));
         view.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the MiMo ad SDK (an ad service, not rebuilt): a loaded rewarded video, shown as a
- * plain orange box that plays to its end, rewards and closes.
+ * plain orange box that plays to its end, rewards and closes. It can't show over an activity that
+ * is finishing, and reports an error instead.
  */
 package com.xiaomi.ad.mediation.rewardvideoad;
 
@@ -43,6 +44,10 @@ public class MMRewardVideoAd {
 
     public void showAd(Activity activity) {
         final MMRewardVideoAd ad = this;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            listener.onAdError(ad, new MMAdError(-1, "activity is finishing"));
+            return;
+        }
         AdPlaceholder.play(activity, "AD " + adUnitId, Color.rgb(230, 120, 20), new Runnable() {
             @Override
             public void run() {

@@ -157,9 +157,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.d(TAG, "onFailure: ");
-                // A network failure only dismisses the dialog; the activity stays open and nothing
-                // is saved.
+                // A network failure dismisses the dialog and closes the activity; nothing is saved.
                 mProgressDialog.dismiss();
+                finish();
             }
 
             @Override
@@ -180,9 +180,9 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
                     // Only the reply's data object is kept, with an imei field added, so
                     // {"code":0,"data":{"uid":7}} is stored as {"uid":7,"imei":<value from
-                    // getIMEI>}.
+                    // getIMEI>}. A reply with no data object throws, and nothing is saved.
                     JSONObject jsonObject = new JSONObject(responseInfo);
-                    JSONObject data = jsonObject.optJSONObject("data");
+                    JSONObject data = jsonObject.getJSONObject("data");
                     data.putOpt("imei", imei);
                     edit.putString("responseInfo", data.toString());
                     // commit writes synchronously on this worker thread, so the stored reply is
