@@ -48,9 +48,7 @@ import org.json.JSONObject;
  */
 public class LLWGameEvent {
     /**
-     * Log tag used by almost every log call in this class. It is static but not final, so
-     * assigning it from elsewhere changes the tag for all later logs; onOptInfo writes the same
-     * text literally instead of using this field.
+     * Log tag used by every log call in this class.
      */
     private static String TAG = "gamedev";
     /**
@@ -1160,7 +1158,7 @@ public class LLWGameEvent {
                     JSONObject jsonObject = new JSONObject(data);
                     url = jsonObject.optString("url");
                     Intent intent =new Intent();
-                    intent.setAction("android.intent.action.VIEW");
+                    intent.setAction(Intent.ACTION_VIEW);
                     Uri content_url = Uri.parse(url);
                     intent.setData(content_url);
                     context.startActivity(intent);
@@ -1462,7 +1460,7 @@ public class LLWGameEvent {
     private static boolean jumpApp(Activity context, Uri uri, String pkg) {
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setPackage(pkg);
             intent.setData(uri);
@@ -1669,11 +1667,10 @@ public class LLWGameEvent {
     }
 
     /**
-     * Logs the share info JSON and sends it under ONOPTINFO. The tag here is written literally and
-     * does not follow changes to TAG.
+     * Logs the share info JSON and sends it under ONOPTINFO.
      */
     public void onOptInfo(String str) {
-        Log.d("gamedev", "onoptinfo:" + str);
+        Log.d(TAG, "onoptinfo:" + str);
         LLWBridge.onGameEvent(LLWEventDefine.ONOPTINFO,str);
     }
 }

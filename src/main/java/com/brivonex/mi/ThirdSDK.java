@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Toast;
 
 import com.brivonex.base.AccountSDK;
@@ -92,7 +93,7 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
         initSDK(activity);
         // requestWindowFeature must run before the activity sets its content view, so this method
         // has to be called early in the host activity's own onCreate.
-        this.m_activity.requestWindowFeature(1);
+        this.m_activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     private void showLog(String msg) {
@@ -141,7 +142,7 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
     }
 
     public static void hideBottomUIMenu(View view) {
-        view.setSystemUiVisibility(4098);
+        view.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public void onBackPressed() {
@@ -400,7 +401,7 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
                 }
                 // Code -18008 also shows a network warning toast alongside that failure.
                 if (code == -18008) {
-                    Toast.makeText(ThirdSDK.this.m_activity, "网络状态异常,请检查网络", 0).show();
+                    Toast.makeText(ThirdSDK.this.m_activity, "网络状态异常,请检查网络", Toast.LENGTH_SHORT).show();
                 } else if (code == 0) {
                     // The uid and session id become id and token in the result JSON, and the
                     // nickname becomes the display name.

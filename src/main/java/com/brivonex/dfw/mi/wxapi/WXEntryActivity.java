@@ -169,7 +169,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
                 String imei = "";
                 // The IMEI is read only on API 23 and above; on older devices the stored imei
                 // field keeps its initial value.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     imei = getIMEI(mContext);
                     Log.d(TAG, "imei:" + imei);
                 }
