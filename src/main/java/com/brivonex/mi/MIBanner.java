@@ -143,8 +143,8 @@ public class MIBanner {
         mBannerContainer.setVisibility(View.VISIBLE);
         mBannerAd.show(new MMBannerAd.AdBannerActionListener() {
             @Override
-            public void onAdRenderFail(int arg0, String arg1) {
-                Log.d(TAG, "onAdRenderFail: code=" + arg0 + ",msg:" + arg1);
+            public void onAdRenderFail(int code, String msg) {
+                Log.d(TAG, "onAdRenderFail: code=" + code + ",msg:" + msg);
             }
 
             @Override

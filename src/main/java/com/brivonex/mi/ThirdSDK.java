@@ -107,12 +107,12 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
      * User consent is signalled to the game center before ad mediation starts, and the same
      * callback is passed through unchanged.
      */
-    private void initMi(final LLWApi.LLWCallback lLWCallback) {
+    private void initMi(final LLWApi.LLWCallback callback) {
         MiCommplatform.getInstance().onUserAgreed(this.m_activity);
-        initMIAD(lLWCallback);
+        initMIAD(callback);
     }
 
-    private void initMIAD(final LLWApi.LLWCallback lLWCallback) {
+    private void initMIAD(final LLWApi.LLWCallback callback) {
         Log.d(TAG, "initMIAD: ");
         // On success the callback gets code 0 with an empty object; a later initADSDk call then
         // sees hasInitSuc and reports code 1 instead.
@@ -120,9 +120,8 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
             @Override
             public void onSuccess() {
                 ThirdSDK.this.hasInitSuc = true;
-                LLWApi.LLWCallback lLWCallback2 = lLWCallback;
-                if (lLWCallback2 != null) {
-                    lLWCallback2.onFinished(0, new JSONObject());
+                if (callback != null) {
+                    callback.onFinished(0, new JSONObject());
                 }
                 Log.d(ThirdSDK.TAG, "onSuccess: ");
             }
@@ -134,7 +133,7 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ThirdSDK.this.initMIAD(lLWCallback);
+                        ThirdSDK.this.initMIAD(callback);
                     }
                 }, 5 * 1000);
             }
@@ -167,7 +166,6 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
     }
 
     private void exit() {
-        System.currentTimeMillis();
         Log.d(TAG, "exit: ");
         MiCommplatform.getInstance().miAppExit(this.m_activity, new OnExitListner() {
             @Override
@@ -213,11 +211,10 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
      * call gets code 1 only if success has already happened; otherwise it returns with no
      * callback. For example, a second call made while init is still retrying never hears back.
      */
-    public void initADSDk(Activity activity, final LLWApi.LLWCallback lLWCallback) {
+    public void initADSDk(Activity activity, final LLWApi.LLWCallback callback) {
         if (this.hasInit) {
-            if (this.hasInitSuc && lLWCallback != null) {
-                lLWCallback.onFinished(1, new JSONObject());
-                return;
+            if (this.hasInitSuc && callback != null) {
+                callback.onFinished(1, new JSONObject());
             }
             return;
         }
@@ -228,14 +225,14 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
         if (this.m_activity == null) {
             this.m_activity = activity;
         }
-        initMi(lLWCallback);
+        initMi(callback);
     }
 
     /**
      * SDKMgr.doSdkLogin's name for initADSDk.
      */
-    public void doSdkLogin(Activity activity, LLWApi.LLWCallback lLWCallback) {
-        initADSDk(activity, lLWCallback);
+    public void doSdkLogin(Activity activity, LLWApi.LLWCallback callback) {
+        initADSDk(activity, callback);
     }
 
     /**
@@ -315,10 +312,9 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
             @Override
             public void run() {
                 JSONObject json;
-                String name = displayName;
                 // A null nickname becomes a fixed default for userName only; firstName and
                 // lastName get the raw value, and JSONObject.put drops a key whose value is null.
-                String userName = name == null ? "玩家一" : name;
+                String userName = displayName == null ? "玩家一" : displayName;
                 // headUrl is never assigned in this class, so personPhoto is always the empty
                 // string.
                 String personPhoto = ThirdSDK.this.headUrl;
@@ -330,8 +326,8 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
                     json.put("id", id);
                     json.put("token", token);
                     json.put("Email", "");
-                    json.put("firstName", name);
-                    json.put("lastName", name);
+                    json.put("firstName", displayName);
+                    json.put("lastName", displayName);
                     json.put("userName", userName);
                     json.put("personPhoto", personPhoto);
                 } catch (JSONException e) {
@@ -343,7 +339,6 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
                     // result.
                     if (ThirdSDK.this.mLoginCallback != null) {
                         ThirdSDK.this.mLoginCallback.onFinished(-1, new JSONObject());
-                        return;
                     }
                     return;
                 }
@@ -359,9 +354,8 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
      * loginLine that build no result here.
      */
     public void onLoginLineCallBack(int code, JSONObject jsonObject) {
-        LLWApi.LLWCallback lLWCallback = this.mLoginCallback;
-        if (lLWCallback != null) {
-            lLWCallback.onFinished(code, jsonObject);
+        if (this.mLoginCallback != null) {
+            this.mLoginCallback.onFinished(code, jsonObject);
         }
     }
 
@@ -369,9 +363,8 @@ public class ThirdSDK implements BaseSDK, AccountSDK, AdSDK {
      * Reports a failed login to the stored callback as -1 with an empty object.
      */
     public void loginCallback() {
-        LLWApi.LLWCallback lLWCallback = this.mLoginCallback;
-        if (lLWCallback != null) {
-            lLWCallback.onFinished(-1, new JSONObject());
+        if (this.mLoginCallback != null) {
+            this.mLoginCallback.onFinished(-1, new JSONObject());
         }
     }
 
