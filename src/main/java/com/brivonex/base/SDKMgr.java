@@ -207,12 +207,12 @@ public class SDKMgr {
     /**
      * 接收到一个新的Intent时
      */
-    public void onNewIntent(Intent itnt) {
+    public void onNewIntent(Intent intent) {
         // The new Intent is passed on as is to every group, in the usual group order.
         String[] sdks = Utils.getInstance().concatAll(LLWConfig.Ads, LLWConfig.Accounts, LLWConfig.Analytics, LLWConfig.Others, LLWConfig.Markets);
         if (sdks.length > 0) {
             for (int i = 0; i < sdks.length; i++) {
-                LLWReflection.invoke(sdks[i], "onNewIntent", new Class[]{Intent.class}, new Object[]{itnt});
+                LLWReflection.invoke(sdks[i], "onNewIntent", new Class[]{Intent.class}, new Object[]{intent});
             }
         }
     }

@@ -35,7 +35,7 @@ public class LLWBridge {
 
         if (methodName != null){
             try {
-                Class c = Class.forName(String.format("com.brivonex.gamebridge.LLWGameEvent"));
+                Class c = Class.forName("com.brivonex.gamebridge.LLWGameEvent");
                 final Object ob = c.getMethod("getInstance").invoke(c);
 
                 c.getMethod(methodName, Context.class, String.class).invoke(ob, mContext, param);

@@ -841,9 +841,8 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The Activity passed to SDKMgr is the same context cast again, so the dialog is
-                // attached to the calling Activity.
-                SDKMgr.getInstance().alertUserAgreement((Activity)context, new LLWApi.LLWCallback() {
+                // The dialog is attached to the calling Activity.
+                SDKMgr.getInstance().alertUserAgreement(act, new LLWApi.LLWCallback() {
                     @Override
                     public void onFinished(int code, JSONObject response) {
                         // The game is notified first, then a short toast shows the same code on
@@ -1000,7 +999,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().doReportGameEnter((Activity) context);
+                SDKMgr.getInstance().doReportGameEnter(act);
             }
         });
     }
@@ -1046,7 +1045,7 @@ public class LLWGameEvent {
                     public void onError(String msg) {
 
                     }
-                }, (Activity)context, data);
+                }, act, data);
             }
         });
     }
@@ -1094,10 +1093,9 @@ public class LLWGameEvent {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                DownloadUtils downloadUtils;
                 // DownloadUtils is constructed even when parsing failed, with whichever fields are
-                // still null; the object is not kept after the runnable ends.
-                downloadUtils = new DownloadUtils(context, url, title, pkg);
+                // still null; the object is not kept.
+                new DownloadUtils(context, url, title, pkg);
             }
         });
     }
@@ -1194,7 +1192,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().doSetVideoId((Activity) context, data);
+                SDKMgr.getInstance().doSetVideoId(act, data);
             }
         });
     }
@@ -1208,7 +1206,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().aliyunInit((Activity) context, data, new LLWApi.LLWCallback() {
+                SDKMgr.getInstance().aliyunInit(act, data, new LLWApi.LLWCallback() {
                     @Override
                     public void onFinished(int code, JSONObject response) {
                         String data = response.optString("token");
@@ -1233,7 +1231,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().doSafInit((Activity) context, data);
+                SDKMgr.getInstance().doSafInit(act, data);
             }
         });
     }
@@ -1327,7 +1325,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().doSetMwStat((Activity) context, data);
+                SDKMgr.getInstance().doSetMwStat(act, data);
             }
         });
     }
@@ -1342,7 +1340,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SDKMgr.getInstance().ttLogin((Activity) context);
+                SDKMgr.getInstance().ttLogin(act);
             }
         });
     }
@@ -1358,7 +1356,6 @@ public class LLWGameEvent {
                     @Override
                     public void onFinished(int code, JSONObject response) {
                         if(response != null){
-                            String attribute = response.optString("attribute");
                             onGetUserSource(String.valueOf(response));
                         }
                     }
@@ -1377,7 +1374,7 @@ public class LLWGameEvent {
         act.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                jumpToComment((Activity) context);
+                jumpToComment(act);
             }
         });
     }
