@@ -405,13 +405,13 @@ public class LLWGameEvent {
                                 // JSON always has ret and has the others only when present. For
                                 // example, code 1 with {"AdID":"x"} sends {"ret":1,"AdID":"x"}.
                                 if (response!=null && response.length()>0){
-                                    String fModeID = response.optString("AdID");
+                                    String fAdID = response.optString("AdID");
                                     String feCPM = response.optString("ecpm");
                                     JSONObject responseFinal = new JSONObject();
                                     try {
                                         responseFinal.putOpt("ret",code);
-                                        if (!fModeID.isEmpty()){
-                                            responseFinal.putOpt("AdID",fModeID);
+                                        if (!fAdID.isEmpty()){
+                                            responseFinal.putOpt("AdID",fAdID);
                                         }
                                         if(!feCPM.isEmpty()){
                                             responseFinal.putOpt("ecpm",feCPM);
